@@ -1,0 +1,52 @@
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.List;
+
+public class plagtool {
+	public static List<String> getIps(){
+		List<String> ips = new ArrayList<String>();
+		try {
+			Enumeration enumeration = NetworkInterface.getNetworkInterfaces();
+			while (enumeration.hasMoreElements()) {
+				NetworkInterface networkInterface = (NetworkInterface) enumeration.nextElement();
+				Enumeration nio = networkInterface.getInetAddresses();
+				while (nio.hasMoreElements()) {
+					InetAddress ip = (InetAddress) nio.nextElement();
+					// A dotted IPv4 address is at most 15 characters, so the length check below
+					// keeps every one.
+					String ip_s = ip.getHostAddress().toString();
+					// keep non-loopback IPv4 addresses only
+					if ((ip_s.length() < 16) && (!ip_s.startsWith("127.")) && (ip_s.indexOf(":") == -1)) {
+						ips.add(ip_s);
+					}
+				}
+			}
+		} catch (Exception e) {
+		}
+		// Any failure while listing interfaces returns the addresses gathered so far, possibly
+		// none.
+		return ips;
+	}
+
+	public static String getTag() {
+		final String divider = "-";
+		String tag = "";
+		boolean no_divider = true;
+		for (String ip : getIps()) {
+			if (!no_divider) tag = tag + divider;
+			tag = tag + ip;
+			no_divider = false;
+		}
+		// With no addresses the tag starts with the divider.
+		tag = tag + divider + System.getProperty("user.name");
+		// The hour is not zero-padded, unlike minutes and seconds.
+		SimpleDateFormat sdf_dts = new SimpleDateFormat("dd.MM.yyyy.H.mm.ss");
+		Date date = new Date();
+		tag = tag + divider + sdf_dts.format(date);
+		return "#TAGB#"+tag+"#TAGE#";
+	}
+}
