@@ -86,8 +86,10 @@ public class ReportStatusException extends Exception {
 	@Override
 	public String getMessage() {
 		// Codes without an entry, such as STATUS_OK or an unlisted value, return the superclass
-		// message unchanged. Listed codes give their description, then " --- ", then that message.
-		return (s_statusMap.get(m_status) != null) ? s_statusMap.get(m_status) + " --- " + super.getMessage()
+		// message unchanged. Listed codes give their description, then " --- " and that message
+		// where there is one, else the description alone.
+		return (s_statusMap.get(m_status) != null) ? s_statusMap.get(m_status)
+				+ (super.getMessage() != null ? " --- " + super.getMessage() : "")
 				: super.getMessage();
 	}
 }
