@@ -41,10 +41,8 @@ public class plagtool {
 			tag = tag + ip;
 			no_divider = false;
 		}
-		// With no addresses the tag starts with the divider.
-		tag = tag + divider + System.getProperty("user.name");
-		// The hour is not zero-padded, unlike minutes and seconds.
-		SimpleDateFormat sdf_dts = new SimpleDateFormat("dd.MM.yyyy.H.mm.ss");
+		tag = tag + (no_divider ? "" : divider) + System.getProperty("user.name");
+		SimpleDateFormat sdf_dts = new SimpleDateFormat("dd.MM.yyyy.HH.mm.ss");
 		Date date = new Date();
 		tag = tag + divider + sdf_dts.format(date);
 		return "#TAGB#"+tag+"#TAGE#";
