@@ -10,12 +10,12 @@ public class plagtool {
 	public static List<String> getIps(){
 		List<String> ips = new ArrayList<String>();
 		try {
-			Enumeration enumeration = NetworkInterface.getNetworkInterfaces();
-			while (enumeration.hasMoreElements()) {
-				NetworkInterface networkInterface = (NetworkInterface) enumeration.nextElement();
-				Enumeration nio = networkInterface.getInetAddresses();
-				while (nio.hasMoreElements()) {
-					InetAddress ip = (InetAddress) nio.nextElement();
+			Enumeration interfaces = NetworkInterface.getNetworkInterfaces();
+			while (interfaces.hasMoreElements()) {
+				NetworkInterface networkInterface = (NetworkInterface) interfaces.nextElement();
+				Enumeration addresses = networkInterface.getInetAddresses();
+				while (addresses.hasMoreElements()) {
+					InetAddress ip = (InetAddress) addresses.nextElement();
 					// A dotted IPv4 address is at most 15 characters, so the length check below
 					// keeps every one.
 					String ip_s = ip.getHostAddress().toString();
