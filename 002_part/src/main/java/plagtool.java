@@ -10,15 +10,15 @@ public class plagtool {
 	public static List<String> getIps(){
 		List<String> ips = new ArrayList<String>();
 		try {
-			Enumeration interfaces = NetworkInterface.getNetworkInterfaces();
+			Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
 			while (interfaces.hasMoreElements()) {
-				NetworkInterface networkInterface = (NetworkInterface) interfaces.nextElement();
-				Enumeration addresses = networkInterface.getInetAddresses();
+				NetworkInterface networkInterface = interfaces.nextElement();
+				Enumeration<InetAddress> addresses = networkInterface.getInetAddresses();
 				while (addresses.hasMoreElements()) {
-					InetAddress ip = (InetAddress) addresses.nextElement();
+					InetAddress ip = addresses.nextElement();
 					// A dotted IPv4 address is at most 15 characters, so the length check below
 					// keeps every one.
-					String ip_s = ip.getHostAddress().toString();
+					String ip_s = ip.getHostAddress();
 					// keep non-loopback IPv4 addresses only
 					if ((ip_s.length() < 16) && (!ip_s.startsWith("127.")) && (ip_s.indexOf(":") == -1)) {
 						ips.add(ip_s);
